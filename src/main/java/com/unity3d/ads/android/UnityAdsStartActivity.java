@@ -26,7 +26,7 @@ public class UnityAdsStartActivity extends Activity implements IUnityAdsListener
 		mActivity = this;
 	}
 	
-	public static void createMovie(final String apiKey) {
+	public static void createMovie(final String gameId) {
 		Log.d(_AppLogTag, "-----------createMovie-----------");
 		final Activity _activity = (Activity) Cocos2dxActivity.getContext();
 		_activity.runOnUiThread(new Runnable() {
@@ -38,7 +38,7 @@ public class UnityAdsStartActivity extends Activity implements IUnityAdsListener
 				mActivity = new UnityAdsStartActivity();
 				
 				//Initialize UnityAds
-				UnityAds.init(_activity, apiKey, mActivity);
+				UnityAds.init(_activity, gameId, mActivity);
 				
 				UnityAds.setListener(mActivity);
 			}
